@@ -151,6 +151,7 @@ public class CreateLiveActivity extends BaseLiveActivity {
 
         // Defaults to -1 when the screen was not started through startWithActiveId.
         mActiveId = getIntent().getIntExtra(EXTRA_KEY_ACTIVE_ID, -1);
+        stauts = getIntent().getIntExtra("status", 0);
         //根据用户类型控制文章入口的显示
         String userType = MyApplication.mPreferenceProvider.getUserType();
         // An empty user type defaults to 1. Types 1, 2 and 4 show the article entry, and every
@@ -168,6 +169,8 @@ public class CreateLiveActivity extends BaseLiveActivity {
         // prefills the form asynchronously.
         initLivePush();
         initMenuWindow();
+        getTopicTagList(NetUrlUtils.LIVES_TOPIC_LIST);
+        getTopicTagList(NetUrlUtils.LIVES_TAG_LIST);
         getIsAlreadyOpenLive();
         //定位相关权限获取
         List<PermissionItem> permissionItems = new ArrayList<>();
@@ -376,6 +379,31 @@ public class CreateLiveActivity extends BaseLiveActivity {
     }
 
     private void getShowInviteCode(SHARE_MEDIA type) {
+        shareToPlatform(type, getShareContent());
+    }
+
+    // 加载话题或标签列表
+    private void getTopicTagList(String url) {
+        BaseOkHttpClientLive.newBuilder().url(url).json().post().build().enqueue(mContext, new BaseCallBack<String>() {
+            @Override
+            public void onSuccess(String data, String msg) {
+                List<LiveTopicTagBean> beans = JSONUtils.jsonString2Beans(data, LiveTopicTagBean.class);
+                if (NetUrlUtils.LIVES_TOPIC_LIST.equals(url))
+                    mLstLiveTopic = beans;
+                else
+                    mLstLiveTag = beans;
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                LogUtils.e(TAG, msg);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                LogUtils.e(TAG, e.getLocalizedMessage());
+            }
+        });
     }
 
     /**

@@ -1,0 +1,135 @@
+package com.ixvera.shangchuanghui.http;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvera.commoncore.utils.StringUtils;
+import com.ixvera.shangchuanghui.api.NetUrlUtils;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * 两个客户端共用：拼接地址、发请求、解析 {"code","msg","data"}，回调都转到主线程
+ */
+final class HttpHelper {
+    private static final int CODE_SUCCESS = 200;
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    private HttpHelper() {
+    }
+
+    static String url(String path) {
+        return NetUrlUtils.BASE_URL + path;
+    }
+
+    static FormBody form(Map<String, Object> params) {
+        FormBody.Builder builder = new FormBody.Builder();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            builder.add(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return builder.build();
+    }
+
+    /**
+     * 未调用 post() 时参数放在地址上
+     */
+    static Request get(String path, Map<String, Object> params) {
+        HttpUrl.Builder builder = HttpUrl.get(url(path)).newBuilder();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return new Request.Builder().url(builder.build()).build();
+    }
+
+    static void enqueue(Request request, final BaseCallBack<String> callBack) {
+        CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(final Call call, final IOException e) {
+                runOnMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.onFailure(call, e);
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(final Call call, Response response) {
+                final String body;
+                try (ResponseBody responseBody = response.body()) {
+                    body = responseBody.string();
+                } catch (final IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+                int code = 0;
+                String msg = "";
+                String data = "";
+                boolean parsed = false;
+                try {
+                    JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+                    code = json.get("code").getAsInt();
+                    msg = text(json.get("msg"));
+                    data = text(json.get("data"));
+                    parsed = true;
+                } catch (RuntimeException e) {
+                    // 不是约定格式的 JSON
+                }
+                if (!response.isSuccessful())
+                    postError(callBack, response.code(), StringUtils.isEmpty(msg) ? "服务器异常" : msg);
+                else if (!parsed)
+                    postError(callBack, response.code(), "数据解析失败");
+                else if (code == CODE_SUCCESS)
+                    postSuccess(callBack, data, msg);
+                else
+                    postError(callBack, code, msg);
+            }
+        });
+    }
+
+    private static void postSuccess(final BaseCallBack<String> callBack, final String data, final String msg) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onSuccess(data, msg);
+            }
+        });
+    }
+
+    private static void postError(final BaseCallBack<String> callBack, final int code, final String msg) {
+        runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onError(code, msg);
+            }
+        });
+    }
+
+    /**
+     * 字符串原样，对象和数组转 JSON，null 为 ""
+     */
+    private static String text(JsonElement element) {
+        if (element == null || element.isJsonNull())
+            return "";
+        if (element.isJsonPrimitive())
+            return element.getAsString();
+        return element.toString();
+    }
+
+    private static void runOnMain(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

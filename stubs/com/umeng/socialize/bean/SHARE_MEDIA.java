@@ -1,0 +1,7 @@
+// Stand-in for the share library: the share platforms the app offers.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE
+}
