@@ -34,7 +34,6 @@ public class BaseOkHttpClient {
 
     public static class Builder {
         private String mPath;
-        private boolean mPost;
         private final Map<String, Object> mParams = new LinkedHashMap<>();
         private final List<MultipartBody.Part> mFiles = new ArrayList<>();
 
@@ -54,13 +53,10 @@ public class BaseOkHttpClient {
         }
 
         public Builder post() {
-            mPost = true;
             return this;
         }
 
         public BaseOkHttpClient build() {
-            if (!mPost)
-                return new BaseOkHttpClient(HttpHelper.get(mPath, mParams));
             RequestBody body;
             if (mFiles.isEmpty()) {
                 body = HttpHelper.form(mParams);

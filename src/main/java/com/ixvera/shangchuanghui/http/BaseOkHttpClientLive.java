@@ -32,7 +32,6 @@ public class BaseOkHttpClientLive {
 
     public static class Builder {
         private String mPath;
-        private boolean mPost;
         private boolean mJson;
         private final Map<String, Object> mParams = new LinkedHashMap<>();
 
@@ -52,13 +51,10 @@ public class BaseOkHttpClientLive {
         }
 
         public Builder post() {
-            mPost = true;
             return this;
         }
 
         public BaseOkHttpClientLive build() {
-            if (!mPost)
-                return new BaseOkHttpClientLive(HttpHelper.get(mPath, mParams));
             RequestBody body = mJson ? RequestBody.create(JSON_TYPE, JSONUtils.toJsonString(mParams)) : HttpHelper.form(mParams);
             return new BaseOkHttpClientLive(new Request.Builder().url(HttpHelper.url(mPath)).post(body).build());
         }

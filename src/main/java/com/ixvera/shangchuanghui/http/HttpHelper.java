@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.shangchuanghui.api.NetUrlUtils;
 
 import java.io.IOException;
@@ -15,7 +14,6 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -43,31 +41,15 @@ final class HttpHelper {
         return builder.build();
     }
 
-    /**
-     * 未调用 post() 时参数放在地址上
-     */
-    static Request get(String path, Map<String, Object> params) {
-        HttpUrl.Builder builder = HttpUrl.get(url(path)).newBuilder();
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        return new Request.Builder().url(builder.build()).build();
-    }
-
     static void enqueue(Request request, final BaseCallBack<String> callBack) {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(final Call call, final IOException e) {
-                runOnMain(new Runnable() {
-                    @Override
-                    public void run() {
-                        callBack.onFailure(call, e);
-                    }
-                });
+            public void onFailure(Call call, IOException e) {
+                runOnMain(() -> callBack.onFailure(call, e));
             }
 
             @Override
-            public void onResponse(final Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 final String body;
                 try (ResponseBody responseBody = response.body()) {
                     body = responseBody.string();
@@ -75,45 +57,25 @@ final class HttpHelper {
                     onFailure(call, e);
                     return;
                 }
-                int code = 0;
-                String msg = "";
+                // 不是约定格式的 JSON 时按 HTTP 状态码报服务器异常
+                int code = response.code();
+                String msg = "服务器异常";
                 String data = "";
-                boolean parsed = false;
+                boolean success = false;
                 try {
                     JsonObject json = JsonParser.parseString(body).getAsJsonObject();
                     code = json.get("code").getAsInt();
                     msg = text(json.get("msg"));
                     data = text(json.get("data"));
-                    parsed = true;
-                } catch (RuntimeException e) {
-                    // 不是约定格式的 JSON
+                    success = code == CODE_SUCCESS;
+                } catch (RuntimeException ignored) {
                 }
-                if (!response.isSuccessful())
-                    postError(callBack, response.code(), StringUtils.isEmpty(msg) ? "服务器异常" : msg);
-                else if (!parsed)
-                    postError(callBack, response.code(), "数据解析失败");
-                else if (code == CODE_SUCCESS)
-                    postSuccess(callBack, data, msg);
+                final int resultCode = code;
+                final String resultMsg = msg, resultData = data;
+                if (success)
+                    runOnMain(() -> callBack.onSuccess(resultData, resultMsg));
                 else
-                    postError(callBack, code, msg);
-            }
-        });
-    }
-
-    private static void postSuccess(final BaseCallBack<String> callBack, final String data, final String msg) {
-        runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                callBack.onSuccess(data, msg);
-            }
-        });
-    }
-
-    private static void postError(final BaseCallBack<String> callBack, final int code, final String msg) {
-        runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                callBack.onError(code, msg);
+                    runOnMain(() -> callBack.onError(resultCode, resultMsg));
             }
         });
     }
