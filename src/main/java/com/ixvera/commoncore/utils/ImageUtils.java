@@ -27,8 +27,9 @@ public class ImageUtils {
     }
 
     public static void getPic(final String path, final ImageView iv, Context context, int placeholderRes) {
-        // 0 表示没有占位图，清空旧图
-        iv.setImageResource(placeholderRes);
+        // 0 表示不指定占位图，保留布局里的图
+        if (placeholderRes != 0)
+            iv.setImageResource(placeholderRes);
         // 复用的 view 只接受最后一次请求的图片
         iv.setTag(path);
         if (StringUtils.isEmpty(path))

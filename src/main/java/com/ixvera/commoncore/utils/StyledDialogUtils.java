@@ -18,10 +18,10 @@ public class StyledDialogUtils {
     }
 
     /**
-     * 已在显示时沿用当前的加载框
+     * 同一界面的加载框已在显示时沿用它
      */
     public void loading(Context context) {
-        if (mDialog != null && mDialog.isShowing())
+        if (mDialog != null && mDialog.isShowing() && mDialog.getOwnerActivity() == context)
             return;
         mDialog = new ProgressDialog(context);
         mDialog.setMessage("加载中...");
