@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +52,11 @@ public abstract class ApiTestBase {
     /** Answers every request to path (as NetUrlUtils names it) in the API's envelope; data is JSON text. */
     protected void answer(String path, int code, String msg, String data) {
         answers.put(path, new MockResponse().setBody("{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":" + data + "}"));
+    }
+
+    /** Closes the connection to path before it answers, a network failure. */
+    protected void drop(String path) {
+        answers.put(path, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
     }
 
     /** The next request the app sent to path; requests to other paths are passed over. */

@@ -1,5 +1,6 @@
 package com.ixvera.commoncore.utils;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -24,6 +25,8 @@ public class StyledDialogUtils {
         if (mDialog != null && mDialog.isShowing() && mDialog.getOwnerActivity() == context)
             return;
         mDialog = new ProgressDialog(context);
+        if (context instanceof Activity)
+            mDialog.setOwnerActivity((Activity) context);
         mDialog.setMessage("加载中...");
         mDialog.show();
     }

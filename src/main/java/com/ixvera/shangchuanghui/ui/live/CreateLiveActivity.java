@@ -560,6 +560,7 @@ public class CreateLiveActivity extends BaseLiveActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, getString(R.string.toast_service_error));
             }
         });
     }
@@ -623,12 +624,14 @@ public class CreateLiveActivity extends BaseLiveActivity {
 
             @Override
             public void onError(int code, String msg) {
+                StyledDialogUtils.getInstance().dismissLoading();
                 ToastUtils.show(mContext,""+msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, getString(R.string.toast_service_error));
             }
         });
     }
@@ -658,6 +661,7 @@ public class CreateLiveActivity extends BaseLiveActivity {
         // becomes the cover preview.
         if (resultCode == RESULT_OK && requestCode == 102) {
             mSelectList = PictureSelector.obtainMultipleResult(data);
+            mUploadFaceResult = null;
             for (LocalMedia media : mSelectList) {
                 Log.e("TAG", "压缩---->" + media.getCompressPath());
                 Log.e("TAG", "裁剪---->" + JSONUtils.toJsonString(mSelectList));

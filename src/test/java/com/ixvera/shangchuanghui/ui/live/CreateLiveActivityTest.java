@@ -8,6 +8,7 @@ import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -228,6 +229,22 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; )
             assertNotEquals("/" + LIVES_CREATE_ROOM, r.getPath());
+    }
+
+    @Test // L4: a refused, then a failed room creation after a cover upload: spinner closed, user told
+    public void failedCreateClosesLoading() throws Exception {
+        answer(UPLOAD_PHOTO, 200, "ok", "\"photos/17.png\"");
+        answer(LIVES_CREATE_ROOM, 400, "房间已存在", "null");
+        CreateLiveActivity a = open();
+        pickCover(a);
+        create(a);
+        waitFor(() -> "房间已存在".equals(ShadowToast.getTextOfLatestToast()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
+        drop(LIVES_CREATE_ROOM);
+        create(a);
+        waitFor(() -> a.getString(R.string.toast_service_error).equals(ShadowToast.getTextOfLatestToast()));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
+        assertFalse(a.isFinishing());
     }
 
     @Test // L4: activity_id only after startWithActiveId

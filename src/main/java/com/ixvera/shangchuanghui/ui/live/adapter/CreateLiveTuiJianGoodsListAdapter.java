@@ -87,9 +87,8 @@ public class CreateLiveTuiJianGoodsListAdapter extends DelegateAdapter.Adapter<C
 
     @Override
     public int getItemCount() {
-        // Reports three rows whenever a list has been set, whatever its size, and none before
-        // setDatas.
-        return mList != null ? 3 : 0;
+        // One row per goods image, and none before setDatas.
+        return mList != null ? mList.size() : 0;
 
     }
 

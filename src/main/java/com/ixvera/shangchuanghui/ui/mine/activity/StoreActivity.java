@@ -56,10 +56,9 @@ public class StoreActivity extends BaseActivity {
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
     /**
-     * Static, so it outlives this activity and is shared by later instances in the same process.
-     * Nothing in this class sets it back to false.
+     * Set when this instance's parse has filled the option lists.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     @BindView(R.id.rl_back)
     RelativeLayout mRlBack;
     @BindView(R.id.center_title)
@@ -506,6 +505,7 @@ public class StoreActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, getString(R.string.toast_service_error));
             }
         });
     }
@@ -540,6 +540,7 @@ public class StoreActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, getString(R.string.toast_service_error));
             }
         });
     }

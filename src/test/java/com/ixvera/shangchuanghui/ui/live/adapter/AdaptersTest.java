@@ -105,12 +105,12 @@ public class AdaptersTest {
     }
 
     @Test
-    public void recommendedGoodsFirstThree() {
+    public void recommendedGoodsAllShown() {
         CreateLiveTuiJianGoodsListAdapter ad = new CreateLiveTuiJianGoodsListAdapter(a, new LinearLayoutHelper());
         ad.setDatas(List.of(url + "g1", url + "g2", url + "g3", url + "g4"));
         show(ad);
-        assertEquals(3, rv.getChildCount());
-        for (int i = 0; i < 3; i++) assertEquals(url + "g" + (i + 1), v(i, R.id.img_goods).getTag());
+        assertEquals(4, rv.getChildCount());
+        for (int i = 0; i < 4; i++) assertEquals(url + "g" + (i + 1), v(i, R.id.img_goods).getTag());
     }
 
     @Test

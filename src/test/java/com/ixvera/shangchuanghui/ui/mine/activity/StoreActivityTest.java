@@ -35,7 +35,6 @@ public class StoreActivityTest extends ApiTestBase {
 
     @Before
     public void reset() throws Exception {
-        ReflectionHelpers.setStaticField(StoreActivity.class, "isLoaded", false);
         pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
         Files.write(pic.toPath(), "PICDATA".getBytes());
     }
@@ -196,7 +195,7 @@ public class StoreActivityTest extends ApiTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // A failed upload keeps the earlier path
+    // A refused or failed upload keeps the earlier path and says so
     @Test
     public void failedUploadKeepsPath() throws Exception {
         StoreActivity a = open();
@@ -204,6 +203,9 @@ public class StoreActivityTest extends ApiTestBase {
         answer(UP, 500, "上传失败", "null");
         pick(a, R.id.iv_store_logo);
         assertEquals("上传失败", toast());
+        drop(UP);
+        pick(a, R.id.iv_store_logo);
+        assertEquals(a.getString(R.string.toast_service_error), toast());
         assertEquals("p2", submit(a).queryParameter("shopLogo"));
     }
 }
