@@ -105,7 +105,7 @@ public class CreateLiveActivity extends BaseLiveActivity {
     private List<LiveTopicTagBean> mLstLiveTopic, mLstLiveTag;
     private int mUserType;
     private String stream;
-    private int stauts;
+    private int status;
     private static final String TAG = "CreateLiveActivity";
     private long start = 0;
 
@@ -151,7 +151,7 @@ public class CreateLiveActivity extends BaseLiveActivity {
 
         // Defaults to -1 when the screen was not started through startWithActiveId.
         mActiveId = getIntent().getIntExtra(EXTRA_KEY_ACTIVE_ID, -1);
-        stauts = getIntent().getIntExtra("status", 0);
+        status = getIntent().getIntExtra("status", 0);
         //根据用户类型控制文章入口的显示
         String userType = MyApplication.mPreferenceProvider.getUserType();
         // An empty user type defaults to 1. Types 1, 2 and 4 show the article entry, and every
@@ -368,9 +368,9 @@ public class CreateLiveActivity extends BaseLiveActivity {
                 getShowInviteCode(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
             case R.id.btn_addgoods://【添加商品】进入添加直播商品列表界面
-                // Adding goods is possible only when stauts is 1. Any other value makes the click
+                // Adding goods is possible only when status is 1. Any other value makes the click
                 // do nothing.
-                if (stauts==1){
+                if (status==1){
                     Intent intent = new Intent(this, LiveGoodsActivity.class);
                     startActivityForResult(intent,1);
                 }
@@ -614,7 +614,7 @@ public class CreateLiveActivity extends BaseLiveActivity {
                 LiveRoomBean liveRoomBean = JSONUtils.jsonString2Bean(data, LiveRoomBean.class);
                 // The same Intent was built in initData and is reused here, so only these extras
                 // are added before it starts OpenLiveActivity.
-                intent.putExtra("status",stauts);
+                intent.putExtra("status",status);
                 stream = liveRoomBean.getStream();
                 intent.putExtra("liveInfo" ,liveRoomBean);
                 startActivity(intent);

@@ -121,8 +121,8 @@ public class LiveGoodsListAdapter extends DelegateAdapter.Adapter<LiveGoodsListA
      * methods.
      */
     public interface OnButtonClickListener {
-        void onItemClick(SearchResultBean modelInfo, int positon);
-        void onItemLiveGoodsClick(LiveGoodsBean modelInfo, int positon);
+        void onItemClick(SearchResultBean modelInfo, int position);
+        void onItemLiveGoodsClick(LiveGoodsBean modelInfo, int position);
     }
 
 

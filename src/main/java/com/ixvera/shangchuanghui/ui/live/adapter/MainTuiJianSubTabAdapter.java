@@ -92,7 +92,7 @@ public class MainTuiJianSubTabAdapter extends AFinalRecyclerViewAdapter<LiveTopi
 
     }
     public interface OnButtonClickListener {
-        void onClickTab(LiveTopicTagBean modelInfo, int positon);
+        void onClickTab(LiveTopicTagBean modelInfo, int position);
 
     }
 }

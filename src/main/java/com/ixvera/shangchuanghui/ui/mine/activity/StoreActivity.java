@@ -551,11 +551,11 @@ public class StoreActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String provice = "";
+                String province = "";
                 // Guards against empty data from a failed parse. options1 indexes both lists,
                 // which stay aligned as built in initJsonData.
                 if (mOptions1Items.size() > 0) {
-                    provice = mOptions1Items.get(options1).getPickerViewText();
+                    province = mOptions1Items.get(options1).getPickerViewText();
                 }
 
                 String city = "";
@@ -565,12 +565,12 @@ public class StoreActivity extends BaseActivity {
                         && mOptions2Items.get(options1).size() > 0) {
                     city = mOptions2Items.get(options1).get(option2);
                 }
-                String tx = provice + city;
+                String tx = province + city;
 
-                mProvince = provice;
+                mProvince = province;
                 mCity = city;
 
-                tvStoreProvince.setText("" + provice);
+                tvStoreProvince.setText("" + province);
                 tvStoreCity.setText("" + city);
             }
         })
