@@ -542,7 +542,7 @@ public class CreateLiveActivity extends BaseLiveActivity {
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder().url(NetUrlUtils.UPLOAD_PHOTO);
         // Only the first selected image is uploaded, using its compressed file, as the form field
         // "files".
-        builder.addFile("files", "" + new File(mSelectList.get(0).getCompressPath()).getName(), new File(mSelectList.get(0).getCompressPath()));
+        builder.addFile("files", new File(mSelectList.get(0).getCompressPath()).getName(), new File(mSelectList.get(0).getCompressPath()));
         builder.post().build().enqueue(this, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String result, String msg) {

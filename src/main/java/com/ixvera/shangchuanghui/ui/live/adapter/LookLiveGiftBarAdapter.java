@@ -1,5 +1,11 @@
 package com.ixvera.shangchuanghui.ui.live.adapter;
 
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import cn.qssq666.giftmodule.bean.GiftDemoModel;
 import cn.qssq666.giftmodule.interfacei.GiftModelI;
 import cn.qssq666.giftmodule.interfacei.UserInfoI;
@@ -12,11 +18,11 @@ import com.ixvera.shangchuanghui.R;
 /**
  * Callbacks for GiftAnimLayout. They assume every GiftModelI passed in is a GiftDemoModel.
  */
-public class LookLiveGiftBarAdapter implements cn.qssq666.giftmodule.periscope.GiftAnimLayout.GiftCallBack {
+public class LookLiveGiftBarAdapter implements GiftAnimLayout.GiftCallBack {
     private static final String TAG = "GiftBarAdapter";
-    private android.content.Context mContext;
+    private Context mContext;
 
-    public LookLiveGiftBarAdapter(android.app.Activity mContext) {
+    public LookLiveGiftBarAdapter(Activity mContext) {
         this.mContext=mContext;
     }
 
@@ -28,25 +34,25 @@ public class LookLiveGiftBarAdapter implements cn.qssq666.giftmodule.periscope.G
         // returns that value for this model next time.
         giftDemoModel.setShowcount(3);
 
-        android.util.Log.e(TAG,"onGiftAnimOver:"+giftModel);
+        Log.e(TAG,"onGiftAnimOver:"+giftModel);
     }
 
     @Override
     public void onFindExistGiftAnim(GiftModelI giftModel) {
-        android.util.Log.e(TAG,"onFindExistGiftAnim:"+giftModel);
+        Log.e(TAG,"onFindExistGiftAnim:"+giftModel);
 
     }
 
     @Override
     public void onAddNewGift(GiftModelI giftModel) {
-        android.util.Log.e(TAG,"onAddNewGift:"+giftModel);
+        Log.e(TAG,"onAddNewGift:"+giftModel);
 
 
     }
 
     @Override
     public void onAddWaitUnique(GiftModelI giftModel) {
-        android.util.Log.e(TAG,"onAddWaitUnique:"+giftModel);
+        Log.e(TAG,"onAddWaitUnique:"+giftModel);
 
 
     }
@@ -57,15 +63,15 @@ public class LookLiveGiftBarAdapter implements cn.qssq666.giftmodule.periscope.G
         GiftDemoModel giftDemoModel= (GiftDemoModel) giftModel;
         int showCount=giftDemoModel.getShowcount();
 
-        android.util.Log.e(TAG,"onRequestShowGiftCount :showCount:"+showCount);
+        Log.e(TAG,"onRequestShowGiftCount :showCount:"+showCount);
         return showCount;
     }
 
     @Override
-    public android.view.ViewGroup getGiftLayout(GiftAnimLayout giftAnimLayout) {
+    public ViewGroup getGiftLayout(GiftAnimLayout giftAnimLayout) {
         // With attachToRoot false, the parent only supplies layout params; the caller adds the
         // bar.
-        return (android.view.ViewGroup) android.view.LayoutInflater.from(giftAnimLayout.getContext()).inflate(R.layout.layout_live_gift_bar_prescro, giftAnimLayout, false);
+        return (ViewGroup) LayoutInflater.from(giftAnimLayout.getContext()).inflate(R.layout.layout_live_gift_bar_prescro, giftAnimLayout, false);
     }
 
     @Override

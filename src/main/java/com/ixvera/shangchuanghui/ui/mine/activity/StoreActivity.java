@@ -343,11 +343,11 @@ public class StoreActivity extends BaseActivity {
                 .addParam("contactsCardContrary", "" + getIntent().getStringExtra("side"))
                 .addParam("shopQc", "" + getIntent().getStringExtra("shopQc"))
                 .addParam("shopCategoryId", "" + getIntent().getStringExtra("shopCategoryId"))
-                .addParam("applyType", "" + (getIntent().getStringExtra("type").equals("个人入驻") ? "1" : "2"))
-                .addParam("shopName", "" + name)
-                .addParam("shopAreap", "" + mProvince)
-                .addParam("shopAreac", "" + mCity)
-                .addParam("shopAddressDetail", "" + place)
+                .addParam("applyType", getIntent().getStringExtra("type").equals("个人入驻") ? "1" : "2")
+                .addParam("shopName", name)
+                .addParam("shopAreap", mProvince)
+                .addParam("shopAreac", mCity)
+                .addParam("shopAddressDetail", place)
                 .addParam("businessLicenceNumberElectronic", "" + mImg1)
                 .addParam("shopLogo", "" + mImg2)
                 .addParam("trademarkCertificate", "" + mImg3)
@@ -466,15 +466,15 @@ public class StoreActivity extends BaseActivity {
                 .url(NetUrlUtils.UPLOAD_PHOTO);
 
         if (type == 1) {
-            builder.addFile("files", "" + new File(mSelectList.get(0).getCompressPath()).getName(), new File(mSelectList.get(0).getCompressPath()));
+            builder.addFile("files", new File(mSelectList.get(0).getCompressPath()).getName(), new File(mSelectList.get(0).getCompressPath()));
         } else if (type == 2) {
-            builder.addFile("files", "" + new File(mSelectList2.get(0).getCompressPath()).getName(), new File(mSelectList2.get(0).getCompressPath()));
+            builder.addFile("files", new File(mSelectList2.get(0).getCompressPath()).getName(), new File(mSelectList2.get(0).getCompressPath()));
         } else if (type == 3) {
-            builder.addFile("files", "" + new File(mSelectList3.get(0).getCompressPath()).getName(), new File(mSelectList3.get(0).getCompressPath()));
+            builder.addFile("files", new File(mSelectList3.get(0).getCompressPath()).getName(), new File(mSelectList3.get(0).getCompressPath()));
         } else if (type == 4) {
-            builder.addFile("files", "" + new File(mSelectList4.get(0).getCompressPath()).getName(), new File(mSelectList4.get(0).getCompressPath()));
+            builder.addFile("files", new File(mSelectList4.get(0).getCompressPath()).getName(), new File(mSelectList4.get(0).getCompressPath()));
         } else if (type == 5) {
-            builder.addFile("files", "" + new File(mSelectList5.get(0).getCompressPath()).getName(), new File(mSelectList5.get(0).getCompressPath()));
+            builder.addFile("files", new File(mSelectList5.get(0).getCompressPath()).getName(), new File(mSelectList5.get(0).getCompressPath()));
         }
 
         builder.post().build().enqueue(this, new BaseCallBack<String>() {
@@ -519,7 +519,7 @@ public class StoreActivity extends BaseActivity {
         BaseOkHttpClient.Builder builder = BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.UPLOAD_PHOTO);
 
-        builder.addFile("files", "" + new File(path).getName(), new File(path));
+        builder.addFile("files", new File(path).getName(), new File(path));
 
         builder.post().build().enqueue(this, new BaseCallBack<String>() {
             @Override
@@ -565,13 +565,12 @@ public class StoreActivity extends BaseActivity {
                         && mOptions2Items.get(options1).size() > 0) {
                     city = mOptions2Items.get(options1).get(option2);
                 }
-                String tx = province + city;
 
                 mProvince = province;
                 mCity = city;
 
-                tvStoreProvince.setText("" + province);
-                tvStoreCity.setText("" + city);
+                tvStoreProvince.setText(province);
+                tvStoreCity.setText(city);
             }
         })
 
