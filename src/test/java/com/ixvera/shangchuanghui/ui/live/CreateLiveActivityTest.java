@@ -116,7 +116,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertFalse(p.isShowing());
     }
 
-    @Test // L1 + L4: prefill, preview, goods, city; create uploads the cover, sends the room, opens the live screen
+    @Test // prefill, preview, goods, city; create uploads the cover, sends the room, opens the live screen
     public void opensPrefilledThenCreatesRoom() throws Exception {
         String thumb = BASE_URL + "photos/1.png";
         answer(LIVES_GET_OLD_DATA_BY_STREAM, 200, "ok", "{\"title\":\"老标题\",\"tags_id\":\"3\",\"tags_id_name\":\"户外\","
@@ -153,7 +153,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertEquals(0, next.getIntExtra("status", -1));
     }
 
-    @Test // L2
+    @Test
     public void picksTopicAndTagFromMenu() throws Exception {
         answer(LIVES_TOPIC_LIST, 200, "ok", "[{\"id\":\"7\",\"title\":\"美食\"},{\"id\":\"8\",\"title\":\"旅游\"}]");
         answer(LIVES_TAG_LIST, 200, "ok", "[{\"id\":\"3\",\"title\":\"户外\"}]");
@@ -168,7 +168,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertEquals("3", room.getString("tags_id"));
     }
 
-    @Test // L3
+    @Test
     public void coverPickerShowsPickedFile() throws Exception {
         CreateLiveActivity a = open();
         File f = pickCover(a);
@@ -177,7 +177,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         waitFor(() -> face.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) face.getDrawable()).getBitmap().getWidth() == 7);
     }
 
-    @Test // L5
+    @Test
     public void sharesCardToWechatAndMoments() {
         CreateLiveActivity a = open();
         View card = a.findViewById(R.id.llyt_share_content);
@@ -188,7 +188,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertEquals("share to WEIXIN_CIRCLE, text 伴糖, image " + size, log("ShareAction"));
     }
 
-    @Test // L6
+    @Test
     public void switchesCameraAndGoesBack() {
         CreateLiveActivity a = open();
         click(a, R.id.iv_btn_switch);
@@ -197,7 +197,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertTrue(a.isFinishing());
     }
 
-    @Test // L7: status 0 opens nothing; status 1 opens the goods screen, whose answer comes back
+    @Test // status 0 opens nothing; status 1 opens the goods screen, whose answer comes back
     public void addsGoodsOnlyWithStatus1() throws Exception {
         answer(ANCHOR_SHOP_WINDOW_GOODS, 200, "ok", "[{\"goodsName\":\"口红\",\"price\":\"99\"},"
                 + "{\"goodsName\":\"面霜\",\"price\":\"59\"}]");
@@ -222,7 +222,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         shadowOf(a).receiveResult(r.intent, 2, back);
     }
 
-    @Test // L4: empty title refused, nothing sent
+    @Test // empty title refused, nothing sent
     public void emptyTitleRefused() throws Exception {
         CreateLiveActivity a = open();
         click(a, R.id.btn_create_live);
@@ -231,7 +231,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
             assertNotEquals("/" + LIVES_CREATE_ROOM, r.getPath());
     }
 
-    @Test // L4: a refused, then a failed room creation after a cover upload: spinner closed, user told
+    @Test // a refused, then a failed room creation after a cover upload: spinner closed, user told
     public void failedCreateClosesLoading() throws Exception {
         answer(UPLOAD_PHOTO, 200, "ok", "\"photos/17.png\"");
         answer(LIVES_CREATE_ROOM, 400, "房间已存在", "null");
@@ -247,7 +247,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertFalse(a.isFinishing());
     }
 
-    @Test // L4: activity_id only after startWithActiveId
+    @Test // activity_id only after startWithActiveId
     public void activityIdOnlyAfterStartWithActiveId() throws Exception {
         CreateLiveActivity plain = open();
         CreateLiveActivity.startWithActiveId(plain, 42);
@@ -256,7 +256,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertEquals(42, create(tied).getInt("activity_id"));
     }
 
-    @Test // L2: no topics or tags loaded
+    @Test // no topics or tags loaded
     public void emptyMenusToast() throws Exception {
         answer(LIVES_TOPIC_LIST, 200, "ok", "[]");
         answer(LIVES_TAG_LIST, 200, "ok", "[]");
@@ -269,7 +269,7 @@ public class CreateLiveActivityTest extends ApiTestBase {
         assertNull(shadowOf(app).getLatestPopupWindow());
     }
 
-    @Test // L1: article entry shown for types 1, 2, 4, empty; hidden for 3
+    @Test // article entry shown for types 1, 2, 4, empty; hidden for 3
     public void articleEntryByUserType() {
         for (String t : new String[]{"1", "2", "4", "", "3"}) {
             app.getSharedPreferences("preference", 0).edit().putString("userType", t).commit();

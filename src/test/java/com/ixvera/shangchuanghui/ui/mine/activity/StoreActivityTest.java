@@ -94,7 +94,7 @@ public class StoreActivityTest extends ApiTestBase {
         return String.join(" ", keys);
     }
 
-    // S1: title; a returned application prefills texts and picture URLs
+    // title; a returned application prefills texts and picture URLs
     @Test
     public void opensPrefilled() {
         StoreActivity a = open();
@@ -104,7 +104,7 @@ public class StoreActivityTest extends ApiTestBase {
         for (int i = 0; i < 5; i++) assertEquals(NetUrlUtils.BASE_URL + "p" + (i + 1), a.findViewById(PICS[i]).getTag());
     }
 
-    // S2: a wait toast before the parse, then the picker sets the area
+    // a wait toast before the parse, then the picker sets the area
     @Test
     public void picksArea() throws Exception {
         StoreActivity a = Robolectric.buildActivity(StoreActivity.class, in("个人入驻", "0", false)).create().get();
@@ -114,7 +114,7 @@ public class StoreActivityTest extends ApiTestBase {
         assertEquals("河北省唐山市", text(a, R.id.tv_store_province) + text(a, R.id.tv_store_city));
     }
 
-    // S3: each picture previewed, uploaded, its path submitted
+    // each picture previewed, uploaded, its path submitted
     @Test
     public void uploadsPictures() throws Exception {
         StoreActivity a = open();
@@ -129,7 +129,7 @@ public class StoreActivityTest extends ApiTestBase {
         assertEquals("u0 u1 u2 u3 u4", q(submit(a), "businessLicenceNumberElectronic", "shopLogo", "trademarkCertificate", "authCertificate", "businessLicense"));
     }
 
-    // S4: the drawn PNG uploaded, previewed, its path submitted
+    // the drawn PNG uploaded, previewed, its path submitted
     @Test
     public void signs() throws Exception {
         StoreActivity a = open();
@@ -139,7 +139,7 @@ public class StoreActivityTest extends ApiTestBase {
         assertEquals("s.png", submit(a).queryParameter("autographUrl"));
     }
 
-    // S5: the agreement screen opens; tv_store_up goes back
+    // the agreement screen opens; tv_store_up goes back
     @Test
     public void agreementAndBack() {
         StoreActivity a = open();
@@ -152,7 +152,7 @@ public class StoreActivityTest extends ApiTestBase {
         assertTrue(a.isFinishing());
     }
 
-    // S6: all fields posted; toast, SubmitActivity opened, both forms closed
+    // all fields posted; toast, SubmitActivity opened, both forms closed
     @Test
     public void submits() throws Exception {
         Activity shop = Robolectric.buildActivity(OpenShopActivity.class).setup().get();
