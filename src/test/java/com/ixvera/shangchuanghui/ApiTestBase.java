@@ -59,10 +59,12 @@ public abstract class ApiTestBase {
         answers.put(path, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
     }
 
-    /** The next request the app sent to path; requests to other paths are passed over. */
+    /** The next request the app sent to path; requests to other paths are passed over. Runs the main looper meanwhile. */
     protected RecordedRequest take(String path) throws InterruptedException {
-        for (RecordedRequest r; (r = server.takeRequest(5, TimeUnit.SECONDS)) != null; ) {
-            if (r.getPath().startsWith("/" + path)) return r;
+        for (int i = 0; i < 250; i++) {
+            RecordedRequest r = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (r == null) idle();
+            else if (r.getPath().startsWith("/" + path)) return r;
         }
         throw new AssertionError("no request reached " + path);
     }
